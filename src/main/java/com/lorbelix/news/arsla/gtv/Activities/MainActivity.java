@@ -1,0 +1,228 @@
+package com.lorbelix.news.arsla.gtv.Activities;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.lorbelix.news.arsla.gtv.R;
+import com.lorbelix.news.arsla.gtv.SingletenClasses.AppController;
+import com.lorbelix.news.arsla.gtv.StaticClasses.StaticURLS;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.jsoup.Jsoup;
+
+/**
+ * Start screen: news category tiles, a scrolling headline text, and an interstitial ad on back
+ * press.
+ */
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+    /**
+     * Takes NewsActivity's name, so log lines from this class appear under that tag.
+     */
+    private static final String TAG = NewsActivity.class.getSimpleName();
+    private String laset_json_obj_req = "laset_json_obj_req";
+
+    String content_full;
+    TextView tv;
+    ImageView breakingNew, world, sport, busniess, technology, entertainment, livetv_img, about_GTV;
+    InterstitialAd mInterstitialAd;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // The task's argument is not read. doInBackground uses StaticURLS.latesNews directly.
+        new AppDataTask().execute(StaticURLS.latesNews);
+
+        breakingNew = (ImageView) findViewById(R.id.breakingnews);
+        world = (ImageView) findViewById(R.id.worldnews);
+        sport = (ImageView) findViewById(R.id.sportnews);
+        busniess = (ImageView) findViewById(R.id.businessnews);
+        // Field names and ids cross on these two lines. onClick routes by view id, so the field
+        // names do not affect which URL opens.
+        technology = (ImageView) findViewById(R.id.entertainmnetnews);
+        entertainment = (ImageView) findViewById(R.id.technologynews);
+        livetv_img = (ImageView) findViewById(R.id.livetv_img);
+        about_GTV = (ImageView) findViewById(R.id.about_gtv);
+        tv = (TextView) findViewById(R.id.sliding_text_marquee);
+
+
+        livetv_img.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent live_intent = new Intent(MainActivity.this, Gtvprograms.class);
+                startActivity(live_intent);
+            }
+        });
+
+        breakingNew.setOnClickListener(this);
+        world.setOnClickListener(this);
+        technology.setOnClickListener(this);
+        busniess.setOnClickListener(this);
+        entertainment.setOnClickListener(this);
+        sport.setOnClickListener(this);
+        about_GTV.setOnClickListener(this);
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.banner_home_fulladd));
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
+
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+
+            }
+        });
+    }
+
+    /**
+     * Never reset to false, so once set, every later back press exits.
+     */
+    boolean doubleBackToExitPressedOnce = false;
+
+    @Override
+    public void onBackPressed() {
+
+
+
+        // Shown on any back press while loaded, including the one that exits.
+        if (mInterstitialAd.isLoaded()){
+            mInterstitialAd.show();
+        }
+        if (doubleBackToExitPressedOnce) {
+            super.onBackPressed();
+        } else {
+            this.doubleBackToExitPressedOnce = true;
+            Toast.makeText(this, "Please click BACK again to exit \n دوبارہ دبائیں ", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private class AppDataTask extends AsyncTask<String, String, String> {
+        @Override
+        protected String doInBackground(String... strings) {
+            // Volley runs the request on its own queue. This method only queues it and returns
+            // "SUCCESS" before any response or error arrives.
+            JsonObjectRequest req = new JsonObjectRequest(Request.Method.GET, StaticURLS.latesNews, null,
+                    new Response.Listener<JSONObject>() {
+
+                        @Override
+                        public void onResponse(JSONObject response) {
+                            try {
+
+                                JSONArray jsonArray = response.getJSONArray("posts");
+                                // Each pass overwrites content_full, so only the last post's text
+                                // is kept. With an empty "posts" array it stays null.
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    JSONObject jsonObject = (JSONObject) jsonArray.get(i);
+                                    Log.d(TAG, jsonObject.getString("id"));
+                                    String content = jsonObject.getString("content");
+
+                                    content_full = html2text(content);
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }, new Response.ErrorListener() {
+
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    Log.d(TAG, "Error: " + error.getMessage());
+                }
+            });
+
+            // Adding request to request queue
+            AppController.getInstance().addToRequestQueue(req, laset_json_obj_req);
+
+            return "SUCCESS";
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            // A single 20-second wait, since the interval equals the total, used in place of
+            // reacting to the response. If the response is still pending or failed, content_full
+            // is null and the TextView shows empty text.
+            new CountDownTimer(20000, 20000) {
+
+                public void onTick(long millisUntilFinished) {
+                }
+
+                public void onFinish() {
+                    tv.setText(content_full);
+                    // A marquee TextView only scrolls while selected.
+                    tv.setSelected(true);
+                }
+            }.start();
+        }
+    }
+
+
+    /**
+     * Parses the HTML and returns only its visible text, with whitespace collapsed.
+     */
+    public static String html2text(String html) {
+        return Jsoup.parse(html).text();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.breakingnews:
+                Intent break_intent = new Intent(this, NewsActivity.class);
+                break_intent.putExtra("NewsURL", StaticURLS.breakingNews);
+                startActivity(break_intent);
+                break;
+            case R.id.worldnews:
+                Intent world_intent = new Intent(this, NewsActivity.class);
+                world_intent.putExtra("NewsURL", StaticURLS.worldNews);
+                startActivity(world_intent);
+                break;
+
+            case R.id.technologynews:
+                Intent tech_intent = new Intent(this, NewsActivity.class);
+                tech_intent.putExtra("NewsURL", StaticURLS.technologyNews);
+                startActivity(tech_intent);
+                break;
+            case R.id.businessnews:
+                Intent busniess_intent = new Intent(this, NewsActivity.class);
+                busniess_intent.putExtra("NewsURL", StaticURLS.busniessNews);
+                startActivity(busniess_intent);
+                break;
+            case R.id.entertainmnetnews:
+                Intent entertainment_intent = new Intent(this, NewsActivity.class);
+                entertainment_intent.putExtra("NewsURL", StaticURLS.entertainmentNews);
+                startActivity(entertainment_intent);
+                break;
+            case R.id.sportnews:
+                Intent sport_intent = new Intent(this, NewsActivity.class);
+                sport_intent.putExtra("NewsURL", StaticURLS.spotyNews);
+                startActivity(sport_intent);
+                break;
+            case R.id.about_gtv:
+                Intent about_intent = new Intent(this, LiveNewsActivity.class);
+                startActivity(about_intent);
+                break;
+        }
+    }
+
+
+}
