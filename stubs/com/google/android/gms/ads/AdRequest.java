@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Google Mobile Ads AdRequest and its Builder: the ads service is not rebuilt
+ * here; a request carries nothing.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
