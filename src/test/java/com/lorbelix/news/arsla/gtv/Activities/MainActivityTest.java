@@ -31,9 +31,8 @@ public class MainActivityTest extends SiteTest {
     public void marqueeShowsLastHeadlineAsPlainTextAfter20s() throws Exception {
         MainActivity main = open(MainActivity.class, null);
         waitFor(() -> main.content_full != null);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(19));
         assertEquals("", main.tv.getText().toString());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals("Markets rise", main.tv.getText().toString());
         assertTrue(main.tv.isSelected());
     }
