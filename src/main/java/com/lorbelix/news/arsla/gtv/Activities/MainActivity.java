@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -94,7 +95,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Never reset to false, so once set, every later back press exits.
+     * Set by a back press and reset 2 seconds later, so only a second press within that time exits.
      */
     boolean doubleBackToExitPressedOnce = false;
 
@@ -112,6 +113,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             this.doubleBackToExitPressedOnce = true;
             Toast.makeText(this, "Please click BACK again to exit \n دوبارہ دبائیں ", Toast.LENGTH_SHORT).show();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    doubleBackToExitPressedOnce = false;
+                }
+            }, 2000);
         }
     }
 
@@ -128,15 +135,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             try {
 
                                 JSONArray jsonArray = response.getJSONArray("posts");
-                                // Each pass overwrites content_full, so only the last post's text
-                                // is kept. With an empty "posts" array it stays null.
+                                // Each pass appends the post's text to content_full. With an
+                                // empty "posts" array it stays null.
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = (JSONObject) jsonArray.get(i);
                                     Log.d(TAG, jsonObject.getString("id"));
                                     String content = jsonObject.getString("content");
 
-                                    content_full = html2text(content);
+                                    content_full = content_full == null ? html2text(content) : content_full + " | " + html2text(content);
                                 }
+                                tv.setText(content_full);
+                                tv.setSelected(true);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -158,9 +167,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            // A single 20-second wait, since the interval equals the total, used in place of
-            // reacting to the response. If the response is still pending or failed, content_full
-            // is null and the TextView shows empty text.
+            // The response sets the text when it arrives; this sets it once more after a single
+            // 20-second wait, since the interval equals the total. If no response has arrived by
+            // then, content_full is null and the TextView shows empty text.
             new CountDownTimer(20000, 20000) {
 
                 public void onTick(long millisUntilFinished) {
@@ -218,7 +227,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(sport_intent);
                 break;
             case R.id.about_gtv:
-                Intent about_intent = new Intent(this, LiveNewsActivity.class);
+                Intent about_intent = new Intent(this, AboutGTV.class);
                 startActivity(about_intent);
                 break;
         }

@@ -24,7 +24,7 @@ public class StaticURLS {
     public static String GTVTwitter = "http://news-portal.example/category/sports/?json=1";
     public static String GTVYoutube = "https://www.youtube.com/channel/CHANNEL_ID_PLACEHOLDER";
     public static String GTVDailymotion = "http://www.dailymotion.com/channel_placeholder";
-    public static String GTVGamil = "https://www.newsdesk@mail.example";
+    public static String GTVGamil = "mailto:newsdesk@mail.example";
 
 
     public static String SeharNews = "http://partner-news.example";

@@ -6,16 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.WebView;
-
 import com.lorbelix.news.arsla.gtv.R;
 import com.lorbelix.news.arsla.gtv.StaticClasses.StaticURLS;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -28,12 +24,10 @@ import site.NewsSite;
 public class MainActivityTest extends SiteTest {
 
     @Test
-    public void marqueeShowsLastHeadlineAsPlainTextAfter20s() throws Exception {
+    public void marqueeShowsHeadlinesAsPlainTextOnceTheyArrive() throws Exception {
         MainActivity main = open(MainActivity.class, null);
         waitFor(() -> main.content_full != null);
-        assertEquals("", main.tv.getText().toString());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(20));
-        assertEquals("Markets rise", main.tv.getText().toString());
+        assertEquals("Old news | Markets rise", main.tv.getText().toString());
         assertTrue(main.tv.isSelected());
     }
 
@@ -58,14 +52,8 @@ public class MainActivityTest extends SiteTest {
     }
 
     @Test
-    public void aboutTileOpensLiveTvThatFinishesWhenStopped() {
-        ActivityController<LiveNewsActivity> live = Robolectric.buildActivity(LiveNewsActivity.class,
-                tap(open(MainActivity.class, null).findViewById(R.id.about_gtv))).setup();
-        WebView webView = live.get().findViewById(R.id.webView);
-        assertEquals(StaticURLS.liveTVNews, shadowOf(webView).getLastLoadedUrl());
-        assertTrue(webView.getSettings().getJavaScriptEnabled());
-        live.pause().stop();
-        assertTrue(live.get().isFinishing());
+    public void aboutTileOpensAboutScreen() {
+        assertEquals(AboutGTV.class.getName(), tap(open(MainActivity.class, null).findViewById(R.id.about_gtv)).getComponent().getClassName());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -23,7 +24,9 @@ import com.lorbelix.news.arsla.gtv.StaticClasses.StaticURLS;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgramsTest extends SiteTest {
@@ -100,7 +103,7 @@ public class ProgramsTest extends SiteTest {
                 R.id.sehar_news, R.id.sehar_app, R.id.gtv_gamil};
         String[] links = {StaticURLS.GTVWebsite, StaticURLS.GTVFacebook, StaticURLS.GTVTwitter, StaticURLS.GTVYoutube,
                 StaticURLS.GTVDailymotion, StaticURLS.SeharNews,
-                "https://play.google.com/store/apps/details?id=com.news.sehar.project.seharnews&hl=en", StaticURLS.GTVGamil};
+                "https://play.google.com/store/apps/details?id=com.news.sehar.project.seharnews&hl=en", "mailto:newsdesk@mail.example"};
         for (int i = 0; i < items.length; i++) {
             Intent intent = pick(items[i]);
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -117,7 +120,13 @@ public class ProgramsTest extends SiteTest {
     }
 
     @Test
-    public void liveTvButtonOpensLiveStream() {
-        assertEquals(LiveNewsActivity.class.getName(), tap(programs.findViewById(R.id.livetv)).getComponent().getClassName());
+    public void liveTvButtonOpensLiveStreamThatFinishesWhenStopped() {
+        ActivityController<LiveNewsActivity> live = Robolectric.buildActivity(LiveNewsActivity.class,
+                tap(programs.findViewById(R.id.livetv))).setup();
+        WebView webView = live.get().findViewById(R.id.webView);
+        assertEquals(StaticURLS.liveTVNews, shadowOf(webView).getLastLoadedUrl());
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        live.pause().stop();
+        assertTrue(live.get().isFinishing());
     }
 }

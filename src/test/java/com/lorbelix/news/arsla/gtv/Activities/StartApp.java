@@ -1,8 +1,5 @@
 package com.lorbelix.news.arsla.gtv.Activities;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +10,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.time.Duration;
 
 /**
  * The README's start command: opens MainActivity, the launcher, against the site stand-in with
- * stubs/' sample data, and prints what the start screen shows once its 20 s headline wait is over.
+ * stubs/' sample data, and prints what the start screen shows once the headlines are in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp extends SiteTest {
@@ -29,7 +25,6 @@ public class StartApp extends SiteTest {
     public void start() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.content_full != null);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(20));
         print(main.getWindow().getDecorView());
     }
 
