@@ -31,14 +31,14 @@ public class Gtvprograms extends AppCompatActivity implements View.OnClickListen
         // setOnClickListener call after it then throws.
         setContentView(R.layout.nav_gtvprograms);
 
-        blockBuster = (ImageView) findViewById(R.id.block);
-        liveBukhari = (ImageView) findViewById(R.id.livebukhari);
-        jamoorAurJamooriyat = (ImageView) findViewById(R.id.jamoorjamoort);
-        humYad = (ImageView) findViewById(R.id.humyadayge);
-        qanoonKayaHa = (ImageView) findViewById(R.id.qanoonkayaha);
-        politicalScene = (ImageView) findViewById(R.id.politicalscenes);
-        economicToday = (ImageView) findViewById(R.id.economictoday);
-        musicSameer = (ImageView) findViewById(R.id.musicid);
+        blockBuster = findViewById(R.id.block);
+        liveBukhari = findViewById(R.id.livebukhari);
+        jamoorAurJamooriyat = findViewById(R.id.jamoorjamoort);
+        humYad = findViewById(R.id.humyadayge);
+        qanoonKayaHa = findViewById(R.id.qanoonkayaha);
+        politicalScene = findViewById(R.id.politicalscenes);
+        economicToday = findViewById(R.id.economictoday);
+        musicSameer = findViewById(R.id.musicid);
 
         blockBuster.setOnClickListener(this);
         liveBukhari.setOnClickListener(this);
@@ -49,7 +49,7 @@ public class Gtvprograms extends AppCompatActivity implements View.OnClickListen
         economicToday.setOnClickListener(this);
         musicSameer.setOnClickListener(this);
 
-        ImageView liveTVButton = (ImageView) findViewById(R.id.livetv);
+        ImageView liveTVButton = findViewById(R.id.livetv);
         // The live TV button has its own listener, so R.id.livetv has no case in onClick.
         liveTVButton.setOnClickListener(new View.OnClickListener()
         {
@@ -62,10 +62,10 @@ public class Gtvprograms extends AppCompatActivity implements View.OnClickListen
         });
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tablayout);
+        Toolbar toolbar = findViewById(R.id.tablayout);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Created after setSupportActionBar so the toggle drives the toolbar that is now the
         // action bar. syncState then makes the drawer icon match the drawer's current open or
         // closed state.
@@ -74,7 +74,7 @@ public class Gtvprograms extends AppCompatActivity implements View.OnClickListen
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 

@@ -21,7 +21,7 @@ public class LiveNewsActivity extends AppCompatActivity {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         setContentView(R.layout.activity_live_tvactivity);
 
-        live_tv = (WebView) findViewById(R.id.webView);
+        live_tv = findViewById(R.id.webView);
         live_tv.getSettings().setJavaScriptEnabled(true);
         live_tv.loadUrl(StaticURLS.liveTVNews);
     }

@@ -51,17 +51,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The task's argument is not read. doInBackground uses StaticURLS.latesNews directly.
         new AppDataTask().execute(StaticURLS.latesNews);
 
-        breakingNew = (ImageView) findViewById(R.id.breakingnews);
-        world = (ImageView) findViewById(R.id.worldnews);
-        sport = (ImageView) findViewById(R.id.sportnews);
-        busniess = (ImageView) findViewById(R.id.businessnews);
+        breakingNew = findViewById(R.id.breakingnews);
+        world = findViewById(R.id.worldnews);
+        sport = findViewById(R.id.sportnews);
+        busniess = findViewById(R.id.businessnews);
         // Field names and ids cross on these two lines. onClick routes by view id, so the field
         // names do not affect which URL opens.
-        technology = (ImageView) findViewById(R.id.entertainmnetnews);
-        entertainment = (ImageView) findViewById(R.id.technologynews);
-        livetv_img = (ImageView) findViewById(R.id.livetv_img);
-        about_GTV = (ImageView) findViewById(R.id.about_gtv);
-        tv = (TextView) findViewById(R.id.sliding_text_marquee);
+        technology = findViewById(R.id.entertainmnetnews);
+        entertainment = findViewById(R.id.technologynews);
+        livetv_img = findViewById(R.id.livetv_img);
+        about_GTV = findViewById(R.id.about_gtv);
+        tv = findViewById(R.id.sliding_text_marquee);
 
 
         livetv_img.setOnClickListener(new View.OnClickListener() {

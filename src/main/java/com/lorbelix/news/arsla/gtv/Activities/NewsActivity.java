@@ -28,7 +28,7 @@ public class NewsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.news_recycler);
+        RecyclerView recyclerView = findViewById(R.id.news_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         NewsAdapter newsAdapter = new NewsAdapter(newsModelList, this);
         recyclerView.setAdapter(newsAdapter);

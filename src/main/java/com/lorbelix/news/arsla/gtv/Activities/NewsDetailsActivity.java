@@ -36,16 +36,16 @@ public class NewsDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_news_details);
 
         Intent intent = getIntent();
-        NetworkImageView img = (NetworkImageView) findViewById(R.id.details_img);
-        TextView title = (TextView) findViewById(R.id.details_title);
-        TextView date = (TextView) findViewById(R.id.details_date);
-        TextView content = (TextView) findViewById(R.id.details_content);
+        NetworkImageView img = findViewById(R.id.details_img);
+        TextView title = findViewById(R.id.details_title);
+        TextView date = findViewById(R.id.details_date);
+        TextView content = findViewById(R.id.details_content);
         img.setImageUrl(intent.getStringExtra("Image"), AppController.getInstance().getImageLoader());
         title.setText(Html.fromHtml(intent.getStringExtra("Title")));
         date.setText(intent.getStringExtra("Date"));
         content.setText(Html.fromHtml(intent.getStringExtra("Content")));
 
-        RecyclerView seeMoreList = (RecyclerView) findViewById(R.id.seemore_list);
+        RecyclerView seeMoreList = findViewById(R.id.seemore_list);
         seeMoreList.setLayoutManager(new LinearLayoutManager(this));
         SeeMoreAdapter seeMoreAdapter = new SeeMoreAdapter(this, seeMoreModelList);
         seeMoreList.setAdapter(seeMoreAdapter);

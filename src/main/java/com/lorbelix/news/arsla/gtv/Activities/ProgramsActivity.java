@@ -38,7 +38,7 @@ public class ProgramsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_programs);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.videos_recycler);
+        RecyclerView recyclerView = findViewById(R.id.videos_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         videosAdapter = new VideosAdapter(videosModelList, this);
         recyclerView.setAdapter(videosAdapter);

@@ -19,9 +19,9 @@ public class SeeMoreActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_details);
 
-        NetworkImageView img = (NetworkImageView) findViewById(R.id.details_img);
-        TextView title = (TextView) findViewById(R.id.details_title);
-        TextView content = (TextView) findViewById(R.id.details_content);
+        NetworkImageView img = findViewById(R.id.details_img);
+        TextView title = findViewById(R.id.details_title);
+        TextView content = findViewById(R.id.details_content);
         img.setImageUrl(getIntent().getStringExtra("IMG"), AppController.getInstance().getImageLoader());
         title.setText(Html.fromHtml(getIntent().getStringExtra("TITLE")));
         content.setText(Html.fromHtml(getIntent().getStringExtra("CONTENT")));

@@ -83,8 +83,8 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.MyViewHo
 
         MyViewHolder(View view) {
             super(view);
-            imgURLSeeMore = (NetworkImageView) view.findViewById(R.id.seemore_pic);
-            seeMoreTitle = (TextView) view.findViewById(R.id.seemore_title);
+            imgURLSeeMore = view.findViewById(R.id.seemore_pic);
+            seeMoreTitle = view.findViewById(R.id.seemore_title);
         }
     }
 }
