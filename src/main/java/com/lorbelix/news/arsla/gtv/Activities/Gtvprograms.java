@@ -85,40 +85,40 @@ public class Gtvprograms extends AppCompatActivity implements View.OnClickListen
         // spelling changes what ProgramsActivity receives.
         switch (view.getId()) {
             case R.id.block:
-                Intent break_intent = new Intent(this, ProgramsActivity.class);
-                break_intent.putExtra("ProgramName", "Blockbuster");
-                startActivity(break_intent);
+                Intent blockbuster_intent = new Intent(this, ProgramsActivity.class);
+                blockbuster_intent.putExtra("ProgramName", "Blockbuster");
+                startActivity(blockbuster_intent);
                 break;
             case R.id.livebukhari:
-                Intent world_intent = new Intent(this, ProgramsActivity.class);
-                world_intent.putExtra("ProgramName", "Live with Bukhari");
-                startActivity(world_intent);
+                Intent bukhari_intent = new Intent(this, ProgramsActivity.class);
+                bukhari_intent.putExtra("ProgramName", "Live with Bukhari");
+                startActivity(bukhari_intent);
                 break;
 
             case R.id.jamoorjamoort:
-                Intent tech_intent = new Intent(this, ProgramsActivity.class);
-                tech_intent.putExtra("ProgramName", "Jamhur Aur Jamhuriat");
-                startActivity(tech_intent);
+                Intent jamhuriat_intent = new Intent(this, ProgramsActivity.class);
+                jamhuriat_intent.putExtra("ProgramName", "Jamhur Aur Jamhuriat");
+                startActivity(jamhuriat_intent);
                 break;
             case R.id.humyadayge:
-                Intent busniess_intent = new Intent(this, ProgramsActivity.class);
-                busniess_intent.putExtra("ProgramName", "Hum Yad Ayen Ge");
-                startActivity(busniess_intent);
+                Intent humyad_intent = new Intent(this, ProgramsActivity.class);
+                humyad_intent.putExtra("ProgramName", "Hum Yad Ayen Ge");
+                startActivity(humyad_intent);
                 break;
             case R.id.qanoonkayaha:
-                Intent entertainment_intent = new Intent(this, ProgramsActivity.class);
-                entertainment_intent.putExtra("ProgramName", "Qanoon Kya Hai");
-                startActivity(entertainment_intent);
+                Intent qanoon_intent = new Intent(this, ProgramsActivity.class);
+                qanoon_intent.putExtra("ProgramName", "Qanoon Kya Hai");
+                startActivity(qanoon_intent);
                 break;
             case R.id.politicalscenes:
-                Intent sport_intent = new Intent(this, ProgramsActivity.class);
-                sport_intent.putExtra("ProgramName", "Political Scene");
-                startActivity(sport_intent);
+                Intent political_intent = new Intent(this, ProgramsActivity.class);
+                political_intent.putExtra("ProgramName", "Political Scene");
+                startActivity(political_intent);
                 break;
             case R.id.economictoday:
-                Intent about_intent = new Intent(this, ProgramsActivity.class);
-                about_intent.putExtra("ProgramName", "Economic Today");
-                startActivity(about_intent);
+                Intent economic_intent = new Intent(this, ProgramsActivity.class);
+                economic_intent.putExtra("ProgramName", "Economic Today");
+                startActivity(economic_intent);
                 break;
             case R.id.musicid:
                 Intent music_intent = new Intent(this, ProgramsActivity.class);

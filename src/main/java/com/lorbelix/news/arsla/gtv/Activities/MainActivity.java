@@ -55,10 +55,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         world = findViewById(R.id.worldnews);
         sport = findViewById(R.id.sportnews);
         busniess = findViewById(R.id.businessnews);
-        // Field names and ids cross on these two lines. onClick routes by view id, so the field
-        // names do not affect which URL opens.
-        technology = findViewById(R.id.entertainmnetnews);
-        entertainment = findViewById(R.id.technologynews);
+        entertainment = findViewById(R.id.entertainmnetnews);
+        technology = findViewById(R.id.technologynews);
         livetv_img = findViewById(R.id.livetv_img);
         about_GTV = findViewById(R.id.about_gtv);
         tv = findViewById(R.id.sliding_text_marquee);
